@@ -1,0 +1,18 @@
+package net.draridor.apps.vzhs.gruenzeit;
+
+import net.draridor.apps.vzhs.gruenzeit.data.Entry;
+import net.draridor.apps.vzhs.gruenzeit.data.Mode;
+import net.draridor.apps.vzhs.gruenzeit.data.Month;
+
+/**
+ * The hosting activity must implement this; CalendarFragment casts its context to it.
+ */
+public interface AppInteractionListener {
+
+  void onModeSelected(Mode mode);
+
+  void onMonthSelected(Month month, boolean rotateButton);
+
+  void onIndexInteraction(Entry entry);
+
+}
