@@ -1,0 +1,47 @@
+package net.draridor.apps.vzhs.gruenzeit;
+
+import android.app.ActivityManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Tells what the app shows and what its colours mean.
+ */
+public class InfoActivity extends AppCompatActivity {
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.info);
+
+    int primaryDarkColor = getResources()
+        .getColor(R.color.primary_dark, getTheme());
+    setTaskDescription(new ActivityManager.TaskDescription(
+        getString(R.string.application_name),
+        R.mipmap.application_icon,
+        primaryDarkColor));
+
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
+
+    ActionBar actionBar = getSupportActionBar();
+    if (actionBar != null) {
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      // Up behaves like Back and returns to the previous screen.
+      getOnBackPressedDispatcher().onBackPressed();
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+}
