@@ -63,7 +63,7 @@ public class CalendarFragment extends AppInteractionFragment {
     View root = inflater.inflate(R.layout.calendar, container, false);
 
     pager = (ViewPager) root.findViewById(R.id.pager);
-    pager.setAdapter(new CalendarAdapter(getActivity().getSupportFragmentManager(), kind));
+    pager.setAdapter(new CalendarAdapter(getChildFragmentManager(), kind));
     // Pager positions equal Month ordinals, because the adapter has one page per Month constant.
     pager.setCurrentItem(month.ordinal());
     // Added after setCurrentItem, so showing the initial month does not notify the listener. Later

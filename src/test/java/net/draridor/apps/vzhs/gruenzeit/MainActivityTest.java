@@ -1,7 +1,21 @@
 package net.draridor.apps.vzhs.gruenzeit;
 
+import static net.draridor.apps.vzhs.gruenzeit.Screens.home;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.idle;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.menu;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.menuVisible;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.monthList;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.pick;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.pickMonth;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.shown;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.startMain;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -11,21 +25,111 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
   @Test
   public void startShowsCurrentMonthAndFirstKind() {
-    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    MainActivity activity = startMain();
 
     assertEquals(activity.getString(Month.getCurrent(activity.getResources()).getTitleId()),
         activity.getTitle().toString());
     TabLayout tabs = activity.findViewById(R.id.tabs);
     assertEquals(4, tabs.getTabCount());
     assertEquals(0, tabs.getSelectedTabPosition());
-    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container)
-        instanceof CalendarFragment);
+    assertTrue(shown(activity) instanceof CalendarFragment);
+    assertTrue(menuVisible(activity, R.id.action_next));
+  }
+
+  @Test
+  public void tabShowsItsKindInTheModeInUse() {
+    MainActivity activity = startMain();
+    pickMonth(activity, Month.JUNE.ordinal());
+    TabLayout tabs = activity.findViewById(R.id.tabs);
+
+    tabs.getTabAt(2).select();
+    idle();
+    assertTrue(titles(monthList(activity)).contains("Himbeeren"));
+
+    menu(activity, R.id.action_index);
+    tabs.getTabAt(3).select();
+    idle();
+    assertTrue(shown(activity) instanceof IndexFragment);
+    assertEquals("Dill", titles(Screens.list(activity)).get(0));
+  }
+
+  @Test
+  public void modeDialogAndMenuSwitchModes() {
+    MainActivity activity = startMain();
+
+    home(activity);
+    pick(activity, "ModeDialogFragment", 1);
+    assertTrue(shown(activity) instanceof IndexFragment);
+    assertEquals(activity.getString(R.string.mode_index), activity.getTitle().toString());
+    assertFalse(menuVisible(activity, R.id.action_previous));
+    assertFalse(menuVisible(activity, R.id.action_next));
+
+    menu(activity, R.id.action_calendar);
+    assertTrue(shown(activity) instanceof CalendarFragment);
+    assertTrue(menuVisible(activity, R.id.action_previous));
+    assertTrue(menuVisible(activity, R.id.action_next));
+  }
+
+  @Test
+  public void modeDialogKeepsTheModeInUse() {
+    MainActivity activity = startMain();
+    Object calendar = shown(activity);
+
+    home(activity);
+    pick(activity, "ModeDialogFragment", 0);
+
+    assertSame(calendar, shown(activity));
+  }
+
+  @Test
+  public void recreateKeepsModeKindAndMonth() {
+    ActivityController<MainActivity> controller =
+        Robolectric.buildActivity(MainActivity.class).setup();
+    idle();
+    pickMonth(controller.get(), Month.JUNE.ordinal());
+    ((TabLayout) controller.get().findViewById(R.id.tabs)).getTabAt(2).select();
+    idle();
+
+    controller.recreate();
+    idle();
+    controller.recreate();
+    idle();
+    MainActivity activity = controller.get();
+    assertEquals("Juni", activity.getTitle().toString());
+    assertEquals(2, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition());
+    assertTrue(titles(monthList(activity)).contains("Himbeeren"));
+
+    menu(activity, R.id.action_index);
+    controller.recreate();
+    idle();
+    activity = controller.get();
+    assertTrue(shown(activity) instanceof IndexFragment);
+    assertFalse(menuVisible(activity, R.id.action_next));
+    assertEquals("Äpfel", titles(Screens.list(activity)).get(0));
+  }
+
+  @Test
+  public void switchingTabsAndModesInARowShowsTheLastChoice() {
+    MainActivity activity = startMain();
+    TabLayout tabs = activity.findViewById(R.id.tabs);
+
+    for (int tab : new int[] {1, 2, 3, 2}) {
+      tabs.getTabAt(tab).select();
+      menu(activity, R.id.action_index);
+      menu(activity, R.id.action_calendar);
+    }
+    pickMonth(activity, Month.JUNE.ordinal());
+
+    RecyclerView list = monthList(activity);
+    assertTrue(titles(list).contains("Himbeeren"));
+    assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
   }
 
 }
