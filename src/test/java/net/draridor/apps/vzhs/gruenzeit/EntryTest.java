@@ -1,0 +1,110 @@
+package net.draridor.apps.vzhs.gruenzeit;
+
+import static net.draridor.apps.vzhs.gruenzeit.Screens.bindAll;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.click;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.home;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.idle;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.menu;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.monthList;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.pickMonth;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.startMain;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.startNext;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.title;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.titles;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.draridor.apps.vzhs.gruenzeit.data.Month;
+import net.draridor.apps.vzhs.gruenzeit.data.Origin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryTest {
+
+  @Test
+  public void indexListsTheKindSortedWithSmallerSubtitles() {
+    MainActivity activity = startMain();
+    ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
+    menu(activity, R.id.action_index);
+
+    RecyclerView list = Screens.list(activity);
+    assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+    assertEquals(Arrays.asList("Äpfel", "Aprikosen", "Birnen", "Brombeeren", "Erdbeeren",
+        "Heidelbeeren", "Himbeeren", "Johannisbeeren", "Kirschen sauer", "Kirschen süß",
+        "Mirabellen Renekloden", "Pfirsiche Nektarinen", "Pflaumen Zwetschgen", "Quitten",
+        "Stachelbeeren", "Tafeltrauben"), titles(list));
+    Spanned cherries = (Spanned) title(bindAll(list).get(8));
+    RelativeSizeSpan span = cherries.getSpans(0, cherries.length(), RelativeSizeSpan.class)[0];
+    assertEquals("sauer", cherries.subSequence(cherries.getSpanStart(span),
+        cherries.getSpanEnd(span)).toString());
+    assertTrue(span.getSizeChange() < 1f);
+  }
+
+  @Test
+  public void monthListEntryOpensItsMonthsAndUpReturns() {
+    MainActivity main = startMain();
+    pickMonth(main, Month.JUNE.ordinal());
+    ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+    idle();
+    click(monthList(main), 5);
+
+    EntryActivity entry = startNext(main, EntryActivity.class);
+    assertEquals("Kirschen, süß", entry.getTitle().toString());
+    RecyclerView months = Screens.list(entry);
+    List<RecyclerView.ViewHolder> cells = bindAll(months);
+    assertEquals(12, cells.size());
+    assertEquals("Juni", title(cells.get(5)).toString());
+    ImageView june = cells.get(5).itemView.findViewById(R.id.image_field);
+    assertEquals(Origin.COVERED_OR_OPEN.getIconId(),
+        shadowOf(june.getDrawable()).getCreatedFromResId());
+
+    home(entry);
+    assertTrue(entry.isFinishing());
+  }
+
+  @Test
+  public void indexEntryOpensAtTheCurrentMonth() {
+    MainActivity main = startMain();
+    pickMonth(main, Month.JUNE.ordinal());
+    menu(main, R.id.action_index);
+    click(Screens.list(main), 0);
+
+    EntryActivity entry = startNext(main, EntryActivity.class);
+    assertEquals(Month.getCurrent(main.getResources()).ordinal(),
+        entry.getIntent().getIntExtra("month", -1));
+    assertEquals("Auberginen", entry.getTitle().toString());
+  }
+
+  @Test
+  public void monthCellShowsItsOriginInASnackbar() {
+    MainActivity main = startMain();
+    pickMonth(main, Month.JUNE.ordinal());
+    ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+    idle();
+    click(monthList(main), 3);
+    EntryActivity entry = startNext(main, EntryActivity.class);
+
+    click(Screens.list(entry), Month.JUNE.ordinal());
+
+    TextView snackbar = entry.findViewById(com.google.android.material.R.id.snackbar_text);
+    assertEquals(entry.getString(R.string.origin_covered_or_open), snackbar.getText().toString());
+  }
+
+}
