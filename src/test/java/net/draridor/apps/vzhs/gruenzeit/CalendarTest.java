@@ -5,12 +5,12 @@ import static net.draridor.apps.vzhs.gruenzeit.Screens.idle;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.menu;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.monthList;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.pickMonth;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.showFruitInJune;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.shown;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.startMain;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.titles;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.toolbar;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,8 +21,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 
@@ -42,9 +40,7 @@ public class CalendarTest {
   @Test
   public void monthListShowsASectionPerAdvice() {
     MainActivity activity = startMain();
-    pickMonth(activity, Month.JUNE.ordinal());
-    ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
-    idle();
+    showFruitInJune(activity);
 
     RecyclerView list = monthList(activity);
     assertEquals(Arrays.asList(GREEN, "Aprikosen", "Erdbeeren", "Himbeeren", "Johannisbeeren",

@@ -3,10 +3,11 @@ package net.draridor.apps.vzhs.gruenzeit;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.bindAll;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.click;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.home;
-import static net.draridor.apps.vzhs.gruenzeit.Screens.idle;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.menu;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.monthList;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.pickMonth;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.selectTab;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.showFruitInJune;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.startMain;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.startNext;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.title;
@@ -22,8 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +40,7 @@ public class EntryTest {
   @Test
   public void indexListsTheKindSortedWithSmallerSubtitles() {
     MainActivity activity = startMain();
-    ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
+    selectTab(activity, 2);
     menu(activity, R.id.action_index);
 
     RecyclerView list = Screens.list(activity);
@@ -60,9 +59,7 @@ public class EntryTest {
   @Test
   public void monthListEntryOpensItsMonthsAndUpReturns() {
     MainActivity main = startMain();
-    pickMonth(main, Month.JUNE.ordinal());
-    ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
-    idle();
+    showFruitInJune(main);
     click(monthList(main), 5);
 
     EntryActivity entry = startNext(main, EntryActivity.class);
@@ -95,9 +92,7 @@ public class EntryTest {
   @Test
   public void monthCellShowsItsOriginInASnackbar() {
     MainActivity main = startMain();
-    pickMonth(main, Month.JUNE.ordinal());
-    ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
-    idle();
+    showFruitInJune(main);
     click(monthList(main), 3);
     EntryActivity entry = startNext(main, EntryActivity.class);
 

@@ -7,6 +7,8 @@ import static net.draridor.apps.vzhs.gruenzeit.Screens.menuVisible;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.monthList;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.pick;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.pickMonth;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.selectTab;
+import static net.draridor.apps.vzhs.gruenzeit.Screens.showFruitInJune;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.shown;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.startMain;
 import static net.draridor.apps.vzhs.gruenzeit.Screens.titles;
@@ -46,16 +48,11 @@ public class MainActivityTest {
   @Test
   public void tabShowsItsKindInTheModeInUse() {
     MainActivity activity = startMain();
-    pickMonth(activity, Month.JUNE.ordinal());
-    TabLayout tabs = activity.findViewById(R.id.tabs);
-
-    tabs.getTabAt(2).select();
-    idle();
+    showFruitInJune(activity);
     assertTrue(titles(monthList(activity)).contains("Himbeeren"));
 
     menu(activity, R.id.action_index);
-    tabs.getTabAt(3).select();
-    idle();
+    selectTab(activity, 3);
     assertTrue(shown(activity) instanceof IndexFragment);
     assertEquals("Dill", titles(Screens.list(activity)).get(0));
   }
@@ -93,9 +90,7 @@ public class MainActivityTest {
     ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class).setup();
     idle();
-    pickMonth(controller.get(), Month.JUNE.ordinal());
-    ((TabLayout) controller.get().findViewById(R.id.tabs)).getTabAt(2).select();
-    idle();
+    showFruitInJune(controller.get());
 
     controller.recreate();
     idle();

@@ -18,8 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import net.draridor.apps.vzhs.gruenzeit.data.Month;
 
 import org.robolectric.Robolectric;
 
@@ -87,6 +91,17 @@ final class Screens {
     toolbar(activity).performClick();
     idle();
     pick(activity, "MonthDialogFragment", month);
+  }
+
+  static void selectTab(MainActivity activity, int position) {
+    ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(position).select();
+    idle();
+  }
+
+  /** Shows the calendar of fruit in June. */
+  static void showFruitInJune(MainActivity activity) {
+    pickMonth(activity, Month.JUNE.ordinal());
+    selectTab(activity, 2);
   }
 
   static Fragment shown(AppCompatActivity activity) {
