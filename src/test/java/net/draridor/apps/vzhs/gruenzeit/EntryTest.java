@@ -16,6 +16,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.widget.ImageView;
@@ -33,8 +36,10 @@ import net.draridor.apps.vzhs.gruenzeit.data.Origin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EntryTest {
 
   @Test
@@ -71,9 +76,22 @@ public class EntryTest {
     ImageView june = cells.get(5).itemView.findViewById(R.id.image_field);
     assertEquals(Origin.COVERED_OR_OPEN.getIconId(),
         shadowOf(june.getDrawable()).getCreatedFromResId());
+    // Covered or open: a wave of the covered colour over the open one.
+    Bitmap cell = draw(june.getBackground());
+    assertEquals(entry.getColor(R.color.advice_yellow), cell.getPixel(1, 1));
+    assertEquals(entry.getColor(R.color.advice_green), cell.getPixel(50, 99));
+    ImageView july = cells.get(6).itemView.findViewById(R.id.image_field);
+    assertEquals(entry.getColor(R.color.advice_green), draw(july.getBackground()).getPixel(1, 1));
 
     home(entry);
     assertTrue(entry.isFinishing());
+  }
+
+  private static Bitmap draw(Drawable drawable) {
+    Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+    drawable.setBounds(0, 0, 100, 100);
+    drawable.draw(new Canvas(bitmap));
+    return bitmap;
   }
 
   @Test
