@@ -17,6 +17,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActivityManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,6 +46,10 @@ public class MainActivityTest {
     assertEquals(0, tabs.getSelectedTabPosition());
     assertTrue(shown(activity) instanceof CalendarFragment);
     assertTrue(menuVisible(activity, R.id.action_next));
+    ActivityManager.TaskDescription task = ReflectionHelpers.getField(activity, "mTaskDescription");
+    assertEquals("Grünzeit", task.getLabel());
+    assertEquals(R.mipmap.application_icon, task.getIconResource());
+    assertEquals(activity.getColor(R.color.primary_dark), task.getPrimaryColor());
   }
 
   @Test
