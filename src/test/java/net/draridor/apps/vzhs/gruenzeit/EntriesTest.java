@@ -1,6 +1,7 @@
 package net.draridor.apps.vzhs.gruenzeit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -33,7 +34,7 @@ public class EntriesTest {
     assertTrue(fruit.get(Advice.RED).isEmpty());
     assertTrue(names(fruit.get(Advice.GREEN)).contains("Himbeeren"));
     assertTrue(names(fruit.get(Advice.YELLOW)).contains("Himbeeren"));
-    assertTrue(!names(fruit.get(Advice.GREEN)).contains("Birnen"));
+    assertFalse(names(fruit.get(Advice.GREEN)).contains("Birnen"));
 
     // Feldsalat grows unheated or covered in January: both yellow, so it is listed once.
     EnumMap<Advice, List<Entry>> salad = Entries.filterForCalendar(resources, Kind.SALAD, Month.JANUARY);

@@ -122,6 +122,7 @@ public class MainActivityTest {
     MainActivity activity = startMain();
     TabLayout tabs = activity.findViewById(R.id.tabs);
 
+    // No idle between a tab and the mode switches: each follows straight on the last.
     for (int tab : new int[] {1, 2, 3, 2}) {
       tabs.getTabAt(tab).select();
       menu(activity, R.id.action_index);

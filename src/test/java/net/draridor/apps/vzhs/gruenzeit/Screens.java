@@ -58,10 +58,9 @@ final class Screens {
     return activity.findViewById(R.id.toolbar);
   }
 
-  static boolean menu(Activity activity, int itemId) {
-    boolean done = toolbar(activity).getMenu().performIdentifierAction(itemId, 0);
+  static void menu(Activity activity, int itemId) {
+    toolbar(activity).getMenu().performIdentifierAction(itemId, 0);
     idle();
-    return done;
   }
 
   static boolean menuVisible(Activity activity, int itemId) {
