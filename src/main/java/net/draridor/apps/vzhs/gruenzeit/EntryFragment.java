@@ -180,8 +180,8 @@ public class EntryFragment extends Fragment {
 
 						if (origin.getPrimaryAdvice() != origin.getSecondaryAdvice()) {
 							// For example, width 300 and waveSize 20 give waveStart 140, waveEnd
-							// 160, waveTop 40 and waveBottom 60. The filled band reaches 20 px
-							// down at the right and 60 px down at the left.
+							// 160, waveTop 40 and waveBottom 60. The filled band is 60 px deep at
+							// the left, 20 px at waveEnd and meets the top edge at the right.
 							float waveStart = (width - waveSize) / 2;
 							float waveEnd = waveStart + waveSize;
 							float waveTop = waveSize + waveSize;
