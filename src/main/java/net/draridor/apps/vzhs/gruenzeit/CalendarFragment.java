@@ -62,7 +62,7 @@ public class CalendarFragment extends AppInteractionFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.calendar, container, false);
 
-    pager = (ViewPager) root.findViewById(R.id.pager);
+    pager = root.findViewById(R.id.pager);
     pager.setAdapter(new CalendarAdapter(getChildFragmentManager(), kind));
     // Pager positions equal Month ordinals, because the adapter has one page per Month constant.
     pager.setCurrentItem(month.ordinal());

@@ -88,16 +88,16 @@ public class CreditsFragment extends AppInteractionFragment {
       public ViewHolder(View view) {
         super(view);
         this.view = view;
-        this.titleField = (TextView) view.findViewById(R.id.title_field);
+        this.titleField = view.findViewById(R.id.title_field);
 
-        this.uriField = (TextView) view.findViewById(R.id.uri_field);
+        this.uriField = view.findViewById(R.id.uri_field);
         // Link movement is needed for the URLSpans set in bind to respond to taps.
         this.uriField.setMovementMethod(LinkMovementMethod.getInstance());
 
-        this.licenseField = (TextView) view.findViewById(R.id.license_field);
+        this.licenseField = view.findViewById(R.id.license_field);
         this.licenseField.setMovementMethod(LinkMovementMethod.getInstance());
 
-        this.infoField = (TextView) view.findViewById(R.id.info_field);
+        this.infoField = view.findViewById(R.id.info_field);
       }
 
       public void bind(Entry entry, int position) {

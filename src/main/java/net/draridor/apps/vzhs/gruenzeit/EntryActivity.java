@@ -30,7 +30,7 @@ public class EntryActivity extends AppCompatActivity {
         R.mipmap.application_icon,
         primaryDarkColor));
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
 
     ActionBar actionBar = getSupportActionBar();

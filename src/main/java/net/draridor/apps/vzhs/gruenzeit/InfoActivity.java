@@ -25,7 +25,7 @@ public class InfoActivity extends AppCompatActivity {
         R.mipmap.application_icon,
         primaryDarkColor));
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
 
     ActionBar actionBar = getSupportActionBar();

@@ -26,7 +26,7 @@ public class LegalActivity extends AppCompatActivity {
         R.mipmap.application_icon,
         primaryDarkColor));
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
 
     ActionBar actionBar = getSupportActionBar();

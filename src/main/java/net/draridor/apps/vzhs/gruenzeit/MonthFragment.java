@@ -153,7 +153,7 @@ public class MonthFragment extends Fragment {
 			this.entries = entries;
 			// Rows this section fills in the grid, e.g. 5 entries in 2 columns give ceil(2.5) = 3
 			// rows. The last row index decides which items get the large bottom margin.
-			this.rowCount = (int) Math.ceil((float) entries.size() / (float) columnCount);
+			this.rowCount = (int) Math.ceil((float) entries.size() / columnCount);
 		}
 
 		@Override
