@@ -30,13 +30,13 @@ public class CalendarFragment extends AppInteractionFragment {
 
   /**
    * Arguments hold enum ordinals, so reordering Month or Kind constants changes what a restored
-   * fragment shows. These keys must match MONTH_KEY and KIND_KEY.
+   * fragment shows.
    */
   public static CalendarFragment newInstance(Kind kind, Month month) {
     CalendarFragment fragment = new CalendarFragment();
     Bundle arguments = new Bundle();
-    arguments.putInt("month", month.ordinal());
-    arguments.putInt("kind", kind.ordinal());
+    arguments.putInt(MONTH_KEY, month.ordinal());
+    arguments.putInt(KIND_KEY, kind.ordinal());
     fragment.setArguments(arguments);
     return fragment;
   }

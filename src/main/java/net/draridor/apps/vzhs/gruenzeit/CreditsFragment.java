@@ -139,7 +139,7 @@ public class CreditsFragment extends AppInteractionFragment {
         SpannableStringBuilder licenseName = new SpannableStringBuilder(
             resources.getString(R.string.credits_license)
                 + ": " + license.getName());
-        licenseName.setSpan(new URLSpan(entry.getLicense().getUri()),
+        licenseName.setSpan(new URLSpan(license.getUri()),
             licenseName.length() - license.getName().length(), licenseName.length(), 0);
         licenseField.setText(licenseName);
 

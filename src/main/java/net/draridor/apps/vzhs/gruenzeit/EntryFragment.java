@@ -127,7 +127,7 @@ public class EntryFragment extends Fragment {
 		@Override
 		public int getItemCount() {
 			/* One item per month. */
-			return 12;
+			return Month.values().length;
 		}
 
 		public class ViewHolder extends RecyclerView.ViewHolder {
