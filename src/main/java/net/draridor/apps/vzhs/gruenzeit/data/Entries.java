@@ -112,19 +112,18 @@ public abstract class Entries {
 		// Every key is filled with an empty list first, so the result.get calls below never return
 		// null.
 		EnumMap<Advice, List<Entry>> result = new EnumMap<>(Advice.class);
-		Advice[] advice = Advice.values();
-		for (Advice element : advice) {
-			result.put(element, new LinkedList<Entry>());
+		for (Advice advice : Advice.values()) {
+			result.put(advice, new LinkedList<>());
 		}
 		// Entries are visited in sorted order, so each advice list ends up sorted as well.
-		for (Entry element : entries) {
-			Advice primaryAdvice = element.getPrimaryAdvice(month);
-			Advice secondaryAdvice = element.getSecondaryAdvice(month);
-			result.get(primaryAdvice).add(element);
+		for (Entry entry : entries) {
+			Advice primaryAdvice = entry.getPrimaryAdvice(month);
+			Advice secondaryAdvice = entry.getSecondaryAdvice(month);
+			result.get(primaryAdvice).add(entry);
 			// An entry goes into a second list only when its secondary advice differs from its
 			// primary one. When both are equal it is listed once, not twice.
 			if (secondaryAdvice != primaryAdvice) {
-				result.get(secondaryAdvice).add(element);
+				result.get(secondaryAdvice).add(entry);
 			}
 		}
 		return result;
