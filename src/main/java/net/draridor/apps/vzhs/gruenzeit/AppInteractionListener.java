@@ -11,7 +11,7 @@ public interface AppInteractionListener {
 
   void onModeSelected(Mode mode);
 
-  void onMonthSelected(Month month, boolean rotateButton);
+  void onMonthSelected(Month month, boolean switchMode);
 
   void onIndexInteraction(Entry entry);
 
