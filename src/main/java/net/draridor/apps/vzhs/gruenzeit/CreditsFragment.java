@@ -28,11 +28,6 @@ public class CreditsFragment extends AppInteractionFragment {
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-  }
-
-  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.credits_list, container, false);
 

@@ -63,11 +63,6 @@ public class EntryFragment extends Fragment {
 	}
 
 	@Override
-	public void onAttach(Context context) {
-		super.onAttach(context);
-	}
-
-	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
@@ -95,11 +90,6 @@ public class EntryFragment extends Fragment {
 		recyclerView.setAdapter(new EntryAdapter());
 
 		return view;
-	}
-
-	@Override
-	public void onDetach() {
-		super.onDetach();
 	}
 
 	/**
