@@ -13,6 +13,6 @@ public interface AppInteractionListener {
 
   void onMonthSelected(Month month, boolean switchMode);
 
-  void onIndexInteraction(Entry entry);
+  void onEntrySelected(Entry entry);
 
 }

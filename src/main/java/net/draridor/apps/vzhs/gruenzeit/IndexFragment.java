@@ -140,7 +140,7 @@ public class IndexFragment extends AppInteractionFragment {
 				this.imageField = view.findViewById(R.id.image_field);
 				this.titleField = view.findViewById(R.id.title_field);
 				// Reads the entry bound most recently to this recycled holder.
-				view.setOnClickListener(v -> listener.onIndexInteraction(entry));
+				view.setOnClickListener(v -> listener.onEntrySelected(entry));
 			}
 
 			public void bind(Entry entry, int rowCount, int row, int column) {

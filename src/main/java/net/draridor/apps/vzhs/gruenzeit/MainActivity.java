@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements AppInteractionLis
 	}
 
 	@Override
-	public void onIndexInteraction(Entry entry) {
+	public void onEntrySelected(Entry entry) {
 		Intent intent = new Intent(this, EntryActivity.class);
 		// Outside calendar mode, the entry opens at the current month rather than the last
 		// selected one.

@@ -226,7 +226,7 @@ public class MonthFragment extends Fragment {
 			// Reads the entry field when the click happens, so a recycled holder reports the entry
 			// it was last bound to.
 			view.setOnClickListener((clickedView) -> {
-				listener.onIndexInteraction(entry);
+				listener.onEntrySelected(entry);
 			});
 		}
 
